@@ -155,6 +155,7 @@ public class XtGame extends Cocos2dxActivity {
 	@Override
 	protected void onDestroy() {
 		OffersManager.getInstance(this).onAppExit();
+		if (tester == this) tester = null;
 		super.onDestroy();
 	}
 	

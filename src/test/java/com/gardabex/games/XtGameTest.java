@@ -41,6 +41,7 @@ public class XtGameTest {
 		assertEquals(asList("init YOUR_APP_ID"), log("AdManager"));
 		assertEquals(asList("loaded"), log("SpotManager"));
 		controller.pause().stop().destroy();
+		assertNull(XtGame.getInstance());
 		assertEquals(asList("resume", "pause"), log("MobclickAgent"));
 		assertEquals(asList("launch", "exit"), log("OffersManager"));
 	}
