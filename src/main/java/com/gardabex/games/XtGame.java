@@ -17,20 +17,20 @@ import net.youmi.android.spot.SpotManager;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class XtGame extends Cocos2dxActivity {
-	public static XtGame tester = null;
+	public static XtGame instance = null;
 	static {
         // Loaded once with the class, before any native call.
         System.loadLibrary("game");
     }
  
 	public static Object getInstance(){
-		return tester;
+		return instance;
 	}
 	@Override
     protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         // Static entry points reach myHandler through this reference.
-        tester = this;
+        instance = this;
         UmengUpdateAgent.update(this);//友盟自动更新
         
         AdManager.getInstance(this).init("YOUR_APP_ID", "YOUR_APP_SECRET", false);
@@ -50,7 +50,7 @@ public class XtGame extends Cocos2dxActivity {
 	//把全部积分兑换成星星，返回兑换的数量
 	public static int ImJniGetAdPoint(){
 		// Exchanges the whole balance one to one and returns it only if spending succeeds,
-		// otherwise 0. Needs onCreate to have set tester first. For example, a balance of 30 gives
+		// otherwise 0. Needs onCreate to have set instance first. For example, a balance of 30 gives
 		// 30 stars and a code 6 toast, while a balance of 0 returns 0 with the code 7 hint.
 		int myPointBalance = PointsManager.getInstance(getContext()).queryPoints();
         if(myPointBalance>0){
@@ -59,19 +59,19 @@ public class XtGame extends Cocos2dxActivity {
         		Message mes=new Message();
 				mes.what = 6;
 				mes.arg1 = myPointBalance;
-				tester.myHandler.sendMessage(mes);
+				instance.myHandler.sendMessage(mes);
         	}else{
         		//失败
         		Message mes=new Message();
 				mes.what = 7;
-				tester.myHandler.sendMessage(mes);
+				instance.myHandler.sendMessage(mes);
         		myPointBalance=0;
         	}
         }else{
         	//不能兑换
         	Message mes=new Message();
 			mes.what = 7;
-			tester.myHandler.sendMessage(mes);
+			instance.myHandler.sendMessage(mes);
         	myPointBalance=0;
         }
         return myPointBalance;
@@ -155,7 +155,7 @@ public class XtGame extends Cocos2dxActivity {
 	@Override
 	protected void onDestroy() {
 		OffersManager.getInstance(this).onAppExit();
-		if (tester == this) tester = null;
+		if (instance == this) instance = null;
 		super.onDestroy();
 	}
 	
